@@ -1,0 +1,72 @@
+package bin.Main;
+
+import bin.Inventory.InitInventory;
+import bin.ItemStack.DoublePlant;
+import bin.ItemStack.InitItemStacks;
+
+import java.util.ArrayList;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class EventHandlers implements Listener {
+
+	
+	/**
+	 * 
+	 * PLAYER INTERACTS
+	 * 
+	 * */
+	
+	@EventHandler
+	public void onPlayerInteract(PlayerInteractEvent e) {
+		Player p = e.getPlayer();
+		if(p.getItemInHand().getType().equals(Material.INK_SACK) && p.getItemInHand().getItemMeta().hasDisplayName() && p.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.BLUE + "Right click to chose item " + ChatColor.MAGIC + p.getName())) {
+			InitInventory.coloredItemMe.setItem(4, DoublePlant.ChangeItem((ArrayList<String>) p.getItemInHand().getItemMeta().getLore(), p.getName()));
+			p.openInventory(InitInventory.coloredItemMe);
+		}
+	}
+	
+	/**
+	 * 
+	 * INVENTORY CLICKED
+	 * 
+	 * */
+	
+	@EventHandler
+	public void onInventoryClick(InventoryClickEvent e) {
+		if(e.getWhoClicked().getItemInHand().getType().equals(Material.INK_SACK) && e.getWhoClicked().getItemInHand().getItemMeta().hasDisplayName() && e.getWhoClicked().getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.BLUE + "Right click to chose item " + ChatColor.MAGIC + e.getWhoClicked().getName())) {
+			if(e.getCurrentItem().getType().equals(Material.THIN_GLASS)) {e.setCancelled(true);}
+			if(e.getCurrentItem().getType().equals(Material.DOUBLE_PLANT) && e.getCurrentItem().getItemMeta().hasDisplayName() && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.GOLD + "" + ChatColor.BOLD + "Put your item to change here " + ChatColor.MAGIC + e.getWhoClicked().getName())) {
+				e.setCancelled(true);
+				if(!e.getCursor().getType().equals(Material.AIR)) {
+					ItemStack is = new ItemStack(Material.INK_SACK);
+					is.setAmount(e.getWhoClicked().getItemInHand().getAmount()-1);
+					ItemMeta IsMeta = is.getItemMeta();
+					IsMeta.setDisplayName(e.getWhoClicked().getItemInHand().getItemMeta().getDisplayName());
+					IsMeta.setLore(e.getWhoClicked().getItemInHand().getItemMeta().getLore());
+					is.setItemMeta(IsMeta);
+					e.getWhoClicked().getItemInHand().setType(e.getCursor().getType());
+					e.getWhoClicked().getItemInHand().setAmount(e.getCursor().getAmount());
+					ArrayList<String> descriprion = (ArrayList<String>) e.getCurrentItem().getItemMeta().getLore();
+					ItemMeta meta = e.getWhoClicked().getItemInHand().getItemMeta();
+					meta.setDisplayName(descriprion.get(descriprion.size()-1));
+					descriprion.remove(descriprion.size()-1);
+					meta.setLore(descriprion);
+					e.getWhoClicked().getItemInHand().setItemMeta(meta);
+					e.getWhoClicked().setItemOnCursor(InitItemStacks.Air);
+					e.getWhoClicked().closeInventory();
+					e.getWhoClicked().getInventory().addItem(is);
+				}
+				else {e.setCancelled(true);}
+			}
+		}
+	}
+}
