@@ -56,6 +56,7 @@ public class PropertyClass extends JavaPlugin {
 		    	fw.write(EnablePlugin + "true\n");
 		    	fw.write(EnablePermissions + "true\n");
 		    	fw.close();
+		    	isPermissionsEnable = true;
 		    }
 		    catch(IOException e) {e.printStackTrace();}
 		}
@@ -115,7 +116,7 @@ public class PropertyClass extends JavaPlugin {
 			}
 			if(!online) {p.sendMessage(ChatColor.RED + "Player " + ChatColor.LIGHT_PURPLE + args[0] + ChatColor.RED + " isn't online");return true;}
 			int price = Integer.valueOf(args[2])*namePrice;
-			if(args.length >= 4) {price += descriptionPrice*Integer.valueOf(args[2]);}
+			if(args.length >= 5) {price += descriptionPrice*Integer.valueOf(args[2]);}
 			if(!p.getGameMode().equals(GameMode.CREATIVE) && !isCiFree) {
 				if(!(p.getLevel() >= price)){p.sendMessage(ChatColor.RED + "You need " + ChatColor.LIGHT_PURPLE + (price-p.getLevel()) + ChatColor.RED + "Lvl more");return true;}
 			}
