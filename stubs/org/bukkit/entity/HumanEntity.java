@@ -33,6 +33,10 @@ public class HumanEntity implements CommandSender {
 		return inventory.getItem(0);
 	}
 
+	public void setItemInHand(ItemStack item) {
+		inventory.setItem(0, item);
+	}
+
 	public ItemStack getItemOnCursor() {
 		return cursor;
 	}

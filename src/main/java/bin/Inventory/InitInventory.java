@@ -9,8 +9,8 @@ public class InitInventory {
 	public static Inventory coloredItemMe = Bukkit.createInventory(null, 9, ChatColor.LIGHT_PURPLE + "Put your item in the middle");
 	
 	public static void Init() {
-		ColoredItemMe.setMeta();
 		ColoredItemMe.setEmptyMeta();
+		ColoredItemMe.setMeta();
 	}
 
 }

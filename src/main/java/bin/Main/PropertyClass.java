@@ -100,6 +100,7 @@ public class PropertyClass extends JavaPlugin {
 
 	@SuppressWarnings("deprecation")
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
+		try {
 		Player p = null;
 		if((sender instanceof Player)){
 			p = (Player)sender;
@@ -110,11 +111,13 @@ public class PropertyClass extends JavaPlugin {
 			if(p == null){Bukkit.getLogger().info("[ColoredItems] You aren't player"); return true; }
 			if(isPermissionsEnable && !p.hasPermission(PermissionsInit.cli)) {p.sendMessage(PermissionsInit.DontHavePermissionMessage); return true;}
 			if(args.length < 4){return false;}
+			if(Integer.valueOf(args[2]) < 1){return false;}
 			boolean online = false;
 			for(int i = 0; i != Bukkit.getWorlds().size(); i++) {
 				if(Bukkit.getWorlds().get(i).getPlayers().contains(Bukkit.getPlayer(args[0]))) {online = true;}
 			}
 			if(!online) {p.sendMessage(ChatColor.RED + "Player " + ChatColor.LIGHT_PURPLE + args[0] + ChatColor.RED + " isn't online");return true;}
+			Material item = Material.valueOf(args[1].toUpperCase());
 			int price = Integer.valueOf(args[2])*namePrice;
 			if(args.length >= 5) {price += descriptionPrice*Integer.valueOf(args[2]);}
 			if(!p.getGameMode().equals(GameMode.CREATIVE) && !isCiFree) {
@@ -154,7 +157,7 @@ public class PropertyClass extends JavaPlugin {
 			  if(!p.getGameMode().equals(GameMode.CREATIVE) && !isCiFree) {
 				  p.setLevel(p.getLevel()-price);
 			  }
-			  Bukkit.getPlayer(args[0]).getInventory().addItem(ColoredItem.Item(Material.valueOf(args[1].toUpperCase()),ColoredName, description, Integer.valueOf(args[2])));
+			  Bukkit.getPlayer(args[0]).getInventory().addItem(ColoredItem.Item(item,ColoredName, description, Integer.valueOf(args[2])));
 			  return true;
 		}
 
@@ -163,6 +166,7 @@ public class PropertyClass extends JavaPlugin {
 			if(p == null){Bukkit.getLogger().info("[ColoredItems] You aren't player"); return true; }
 			if(isPermissionsEnable && !p.hasPermission(PermissionsInit.clime)) {p.sendMessage(PermissionsInit.DontHavePermissionMessage); return true;}
 			if(args.length < 2){return false;}
+			if(Integer.valueOf(args[0]) < 1){return false;}
 			int price = Integer.valueOf(args[0])*namePrice;
 			if(args.length >= 3) {price += descriptionPrice*Integer.valueOf(args[0]);}
 			if(!p.getGameMode().equals(GameMode.CREATIVE) && !isCiMeFree) {
@@ -211,6 +215,7 @@ public class PropertyClass extends JavaPlugin {
 			return true;
 		}
 		return false;
+		} catch(IllegalArgumentException e) {return false;}
 	}
 
 }

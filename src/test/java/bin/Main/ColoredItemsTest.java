@@ -96,7 +96,8 @@ public class ColoredItemsTest {
 
 	@Test
 	public void rightClickOpensChooserInventory() throws Exception {
-		String out = run("join steve 0 survival op", "steve /clime 3 ~green~Lucky`Apple ~aqua~Fresh", "steve rightclick", "steve show");
+		String out = run("join steve 0 survival op", "join alex 0 survival op", "steve /clime 3 ~green~Lucky`Apple ~aqua~Fresh", "alex /clime 1 A",
+				"steve rightclick", "alex rightclick", "steve show");
 		has(out, "open: §dPut your item in the middle",
 				"3: THIN_GLASS x1 \"\"\n  4: DOUBLE_PLANT x1 \"§6§lPut your item to change here §ksteve\" lore [§bFresh , §aLucky Apple ]\n  5: THIN_GLASS");
 	}
@@ -118,7 +119,8 @@ public class ColoredItemsTest {
 	public void refusals() throws Exception {
 		write("config.yml", PAID);
 		String out = run("join steve 1 survival op", "console /cli steve stone 1 X", "steve /cli steve stone 1", "steve /clime 1",
-				"steve /cli bob stone 1 X", "steve /cli steve stone 2 X", "steve /clime 1 ~magic~X", "steve show");
+				"steve /cli bob stone 1 X", "steve /cli steve stone 2 X", "steve /clime 1 ~magic~X",
+				"steve /cli steve stone -1 X", "steve /clime -1 X", "steve /cli steve stnoe 1 X", "steve show");
 		has(out, "[INFO] [ColoredItems] You aren't player",
 				"[steve] /cli PLAYER ITEM AMOUNT NAME [DESCRIPTION...]", "[steve] /clime AMOUNT NAME [DESCRIPTION...]",
 				"[steve] §cPlayer §dbob§c isn't online", "[steve] §cYou need §d1§cLvl more",
