@@ -59,11 +59,11 @@ public class EventHandlers implements Listener {
 					IsMeta.setLore(e.getWhoClicked().getItemInHand().getItemMeta().getLore());
 					is.setItemMeta(IsMeta);
 					e.getWhoClicked().setItemInHand(e.getCursor());
-					ArrayList<String> descriprion = (ArrayList<String>) e.getCurrentItem().getItemMeta().getLore();
+					ArrayList<String> description = (ArrayList<String>) e.getCurrentItem().getItemMeta().getLore();
 					ItemMeta meta = e.getWhoClicked().getItemInHand().getItemMeta();
-					meta.setDisplayName(descriprion.get(descriprion.size()-1));
-					descriprion.remove(descriprion.size()-1);
-					meta.setLore(descriprion);
+					meta.setDisplayName(description.get(description.size()-1));
+					description.remove(description.size()-1);
+					meta.setLore(description);
 					e.getWhoClicked().getItemInHand().setItemMeta(meta);
 					e.getWhoClicked().setItemOnCursor(InitItemStacks.Air);
 					e.getWhoClicked().closeInventory();

@@ -25,7 +25,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class PropertyClass extends JavaPlugin {
 	
-	public static boolean /**misc settings*/ isCiFree, isCiMeFree; 
+	public static boolean /**misc settings*/ isCliFree, isCliMeFree; 
 	
 	public static boolean isPermissionsEnable;
 	
@@ -90,8 +90,8 @@ public class PropertyClass extends JavaPlugin {
 		}
 		namePrice = getConfig().getInt("Settings.namePriceExp");
 		descriptionPrice = getConfig().getInt("Settings.descriptionPriceExp");
-		isCiFree = getConfig().getBoolean("Settings.isCliFree");
-		isCiMeFree = getConfig().getBoolean("Settings.isCliMeFree");;
+		isCliFree = getConfig().getBoolean("Settings.isCliFree");
+		isCliMeFree = getConfig().getBoolean("Settings.isCliMeFree");;
 		InitInventory.Init();;
 	}
 	
@@ -120,7 +120,7 @@ public class PropertyClass extends JavaPlugin {
 			Material item = Material.valueOf(args[1].toUpperCase());
 			int price = Integer.valueOf(args[2])*namePrice;
 			if(args.length >= 5) {price += descriptionPrice*Integer.valueOf(args[2]);}
-			if(!p.getGameMode().equals(GameMode.CREATIVE) && !isCiFree) {
+			if(!p.getGameMode().equals(GameMode.CREATIVE) && !isCliFree) {
 				if(!(p.getLevel() >= price)){p.sendMessage(ChatColor.RED + "You need " + ChatColor.LIGHT_PURPLE + (price-p.getLevel()) + ChatColor.RED + "Lvl more");return true;}
 			}
 			
@@ -154,7 +154,7 @@ public class PropertyClass extends JavaPlugin {
 					  description.add(ColoredDesc);
 				  }
 			  }
-			  if(!p.getGameMode().equals(GameMode.CREATIVE) && !isCiFree) {
+			  if(!p.getGameMode().equals(GameMode.CREATIVE) && !isCliFree) {
 				  p.setLevel(p.getLevel()-price);
 			  }
 			  Bukkit.getPlayer(args[0]).getInventory().addItem(ColoredItem.Item(item,ColoredName, description, Integer.valueOf(args[2])));
@@ -169,7 +169,7 @@ public class PropertyClass extends JavaPlugin {
 			if(Integer.valueOf(args[0]) < 1){return false;}
 			int price = Integer.valueOf(args[0])*namePrice;
 			if(args.length >= 3) {price += descriptionPrice*Integer.valueOf(args[0]);}
-			if(!p.getGameMode().equals(GameMode.CREATIVE) && !isCiMeFree) {
+			if(!p.getGameMode().equals(GameMode.CREATIVE) && !isCliMeFree) {
 				if(!(p.getLevel() >= price)){p.sendMessage(ChatColor.RED + "You need " + ChatColor.LIGHT_PURPLE + (price-p.getLevel()) + ChatColor.RED + "Lvl more");return true;}
 			}
 			String[] Nspaces = args[1].split("`");
@@ -208,7 +208,7 @@ public class PropertyClass extends JavaPlugin {
 					  description.add(ColoredDesc);
 				  }
 			  }
-			  if(!p.getGameMode().equals(GameMode.CREATIVE) && !isCiMeFree) {
+			  if(!p.getGameMode().equals(GameMode.CREATIVE) && !isCliMeFree) {
 				p.setLevel(p.getLevel()-price);
 			  }
 			p.getInventory().addItem(ColoredItemMe.coloredItemMe(ColoredName, description, Integer.valueOf(args[0]), p.getName()));
