@@ -91,8 +91,8 @@ public class PropertyClass extends JavaPlugin {
 		namePrice = getConfig().getInt("Settings.namePriceExp");
 		descriptionPrice = getConfig().getInt("Settings.descriptionPriceExp");
 		isCliFree = getConfig().getBoolean("Settings.isCliFree");
-		isCliMeFree = getConfig().getBoolean("Settings.isCliMeFree");;
-		InitInventory.Init();;
+		isCliMeFree = getConfig().getBoolean("Settings.isCliMeFree");
+		InitInventory.Init();
 	}
 	
 	public void onDisable() {
@@ -132,8 +132,8 @@ public class PropertyClass extends JavaPlugin {
 			String[] name = args[3].split("~");
 			String ColoredName = "";
 			  for(int i = 0; i != name.length; i++) {
-				  if(i%2 == 1 || i == 1){name[i] = ChatColor.valueOf(name[i].toUpperCase()) + "";}
-				  else {name[i] = ChatColor.translateAlternateColorCodes('&', name[i]) + "";}
+				  if(i%2 == 1){name[i] = ChatColor.valueOf(name[i].toUpperCase()) + "";}
+				  else {name[i] = ChatColor.translateAlternateColorCodes('&', name[i]);}
 				  ColoredName=ColoredName+name[i];
 			  }
 			  ArrayList<String> description = new ArrayList<String>();
@@ -147,8 +147,8 @@ public class PropertyClass extends JavaPlugin {
 					  String[] desc = args[i].split("~");
 					  String ColoredDesc = "";
 					  for(int a = 0; a != desc.length; a++) {
-						  if(a%2 == 1 || a == 1){desc[a] = ChatColor.valueOf(desc[a].toUpperCase()) + "";}
-						  else {desc[a] = ChatColor.translateAlternateColorCodes('&', desc[a]) + "";}
+						  if(a%2 == 1){desc[a] = ChatColor.valueOf(desc[a].toUpperCase()) + "";}
+						  else {desc[a] = ChatColor.translateAlternateColorCodes('&', desc[a]);}
 						  ColoredDesc=ColoredDesc+desc[a];
 					  }
 					  description.add(ColoredDesc);
@@ -180,11 +180,11 @@ public class PropertyClass extends JavaPlugin {
 			String[] name = args[1].split("~");
 			String ColoredName = "";
 			  for(int i = 0; i != name.length; i++) {
-				  if(i%2 == 1 || i == 1){
+				  if(i%2 == 1){
 					  if(name[i].equalsIgnoreCase("magic")) {p.sendMessage(ChatColor.RED + "You can't use " + ChatColor.LIGHT_PURPLE + "MAGIC " + ChatColor.RED + "color"); return true;}
 					  name[i] = ChatColor.valueOf(name[i].toUpperCase()) + "";
 				  }
-				  else {name[i] = ChatColor.translateAlternateColorCodes('&', name[i]) + "";}
+				  else {name[i] = ChatColor.translateAlternateColorCodes('&', name[i]);}
 				  ColoredName=ColoredName+name[i];
 			  }
 			  ArrayList<String> description = new ArrayList<String>();
@@ -198,11 +198,11 @@ public class PropertyClass extends JavaPlugin {
 					  String[] desc = args[i].split("~");
 					  String ColoredDesc = "";
 					  for(int a = 0; a != desc.length; a++) {
-						  if(a%2 == 1 || a == 1){
+						  if(a%2 == 1){
 							if(desc[a].equalsIgnoreCase("magic")) {p.sendMessage(ChatColor.RED + "You can't use " + ChatColor.LIGHT_PURPLE + "MAGIC " + ChatColor.RED + "color");return true;}
 							desc[a] = ChatColor.valueOf(desc[a].toUpperCase()) + "";
 						  }
-						  else {desc[a] = ChatColor.translateAlternateColorCodes('&', desc[a]) + "";}
+						  else {desc[a] = ChatColor.translateAlternateColorCodes('&', desc[a]);}
 						  ColoredDesc=ColoredDesc+desc[a];
 					  }
 					  description.add(ColoredDesc);
